@@ -1,0 +1,34 @@
+package cn.draritro.commonsdk.platform;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import cn.draritro.commonsdk.api.SdkManager;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+class YsdkExtendDataTask implements Runnable {
+
+	final YsdkSdk adapter;
+	final Activity activity;
+	final CommonSdkExtendData extendData;
+
+	YsdkExtendDataTask(YsdkSdk adapter, Activity activity,
+			CommonSdkExtendData extendData) {
+		this.adapter = adapter;
+		this.activity = activity;
+		this.extendData = extendData;
+	}
+
+	@Override
+	public void run() {
+		Looper.prepare();
+		String onlineTime = (System.currentTimeMillis() - adapter.loginTime)
+				/ 1000 + "";
+		SdkManager.getInstance(activity).reportExtendData(adapter.uid,
+				extendData, onlineTime, "ysdk");
+		PhoneInfoUtil.isFirst = true;
+		Looper.loop();
+	}
+
+}

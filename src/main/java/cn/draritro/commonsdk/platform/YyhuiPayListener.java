@@ -1,0 +1,42 @@
+package cn.draritro.commonsdk.platform;
+
+import cn.draritro.commonsdk.util.CallbackUtil;
+import cn.draritro.commonsdk.util.LogUtil;
+
+import com.iapppay.mpay.ifmgr.IPayResultCallback;
+import com.iapppay.mpay.tools.PayRequest;
+
+class YyhuiPayListener implements IPayResultCallback {
+
+	final YyhuiSdk adapter;
+
+	YyhuiPayListener(YyhuiSdk adapter) {
+		this.adapter =adapter;
+	}
+
+	@Override
+	public void onPayResult(int resultCode, String signvalue, String resultInfo) {
+		if (1001 == resultCode) {
+			String signData = signvalue;
+	    	LogUtil.log("xx", "signValue = " + signData);
+	    	if (signData == null) {
+	        	LogUtil.log("xx", "signValue is null ");
+	    	}
+	    	LogUtil.log("yyy", signData + " ");
+	    	if (signData != null && PayRequest.isLegalSign(signData, adapter.payKey))  {
+	        	LogUtil.log("支付成功");
+	        	CallbackUtil.payFinish(adapter.callBack,
+						0);
+	    	} else {
+	    		LogUtil.log("支付成功，但是验证签名失败");
+	    		CallbackUtil.payFinish(adapter.callBack,
+						-2);
+	    	}
+		} else if (1003 == resultCode) {
+			LogUtil.log("fang", "取消支付");
+			CallbackUtil.payFinish(adapter.callBack,
+					-2);
+		}
+	}
+
+}
