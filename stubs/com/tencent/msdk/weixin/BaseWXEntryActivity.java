@@ -1,0 +1,15 @@
+/* Stand-in for MSDK's WeChat entry: the activity WeChat answers to; it finishes. */
+package com.tencent.msdk.weixin;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class BaseWXEntryActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		finish();
+	}
+
+}

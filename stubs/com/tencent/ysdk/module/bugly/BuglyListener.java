@@ -1,0 +1,10 @@
+/* Stand-in for Tencent YSDK: Bugly's crash report hooks. */
+package com.tencent.ysdk.module.bugly;
+
+public interface BuglyListener {
+
+	byte[] OnCrashExtDataNotify();
+
+	String OnCrashExtMessageNotify();
+
+}

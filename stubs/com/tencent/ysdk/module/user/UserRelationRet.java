@@ -1,0 +1,5 @@
+/* Stand-in for Tencent YSDK: the friends list's answer. */
+package com.tencent.ysdk.module.user;
+
+public class UserRelationRet {
+}
