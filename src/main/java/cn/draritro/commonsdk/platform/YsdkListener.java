@@ -65,6 +65,9 @@ class YsdkListener implements UserListener, PayListener, BuglyListener {
 			default:
 				break;
 			}
+			adapter.uid = ret.open_id;
+			CallbackUtil.reportLogin(adapter.activity, adapter.uid, ret.user_id,
+					"ysdk", adapter.callBack);
 			break;
 		case -2:
 		case 1002:

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class YsdkSdk implements ChannelSdk {
 
-	private Activity activity;
+	Activity activity;
 
 	static String uid;
 	
@@ -91,6 +91,8 @@ public class YsdkSdk implements ChannelSdk {
 	@Override
 	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
+		YSDKApi.recharge("1", String.valueOf(chargeInfo.getAmount()), false, null,
+				chargeInfo.getOrderId(), new YsdkListener(this));
 	}
 
 	@Override
