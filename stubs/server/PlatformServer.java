@@ -30,11 +30,6 @@ public class PlatformServer implements HttpHandler {
 		server.start();
 	}
 
-	public static void main(String[] args) throws IOException {
-		new PlatformServer(Integer.parseInt(args.length > 0 ? args[0] : "18080"));
-		System.out.println("platform server on 127.0.0.1, ready");
-	}
-
 	public void stop() {
 		server.stop(0);
 	}

@@ -28,6 +28,7 @@ class YsdkExtendDataTask implements Runnable {
 		SdkManager.getInstance(activity).reportExtendData(adapter.uid,
 				extendData, onlineTime, "ysdk");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

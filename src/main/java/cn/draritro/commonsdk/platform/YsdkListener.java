@@ -33,7 +33,7 @@ class YsdkListener implements UserListener, PayListener, BuglyListener {
 	public String OnCrashExtMessageNotify() {
 		Log.d("commonsdk", String.format(Locale.CHINA, "OnCrashExtMessageNotify called"));
 		Date curDate = new Date();
-		String str = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(curDate);
+		String str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(curDate);
 		return "new Upload extra crashing message for bugly on " + str;
 	}
 
@@ -47,6 +47,7 @@ class YsdkListener implements UserListener, PayListener, BuglyListener {
 			if (ret.ret != 0) {
 				Log.d("commonsdk", "UserLogin error!!!");
 				adapter.logout();
+				adapter.callBack.loginOnFinish("登陆失败", -1);
 				return;
 			}
 			switch (ret.platform) {
@@ -78,10 +79,12 @@ class YsdkListener implements UserListener, PayListener, BuglyListener {
 		case 2004:
 			Log.d("commonsdk", ret.toString());
 			adapter.logout();
+			adapter.callBack.loginOnFinish("登陆失败", -1);
 			break;
 		default:
 			// 其他错误，统一登出处理
 			adapter.logout();
+			adapter.callBack.loginOnFinish("登陆失败", -1);
 			break;
 
 		}

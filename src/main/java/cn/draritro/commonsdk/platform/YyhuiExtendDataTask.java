@@ -28,6 +28,7 @@ class YyhuiExtendDataTask implements Runnable {
 		SdkManager.getInstance(activity).reportExtendData(adapter.uid,
 				extendData, onlineTime, "yyhui");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

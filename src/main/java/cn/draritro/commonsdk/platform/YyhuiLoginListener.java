@@ -33,10 +33,11 @@ class YyhuiLoginListener extends CallBackListener {
 			if (loginErrorMsg.status == 201) {
 				adapter.callBack.loginOnFinish("app_id为空",
 						-1);
-			}
-			if (loginErrorMsg.status == 202) {
+			} else if (loginErrorMsg.status == 202) {
 				adapter.callBack.loginOnFinish(" app_key为空 ",
 						-1);
+			} else {
+				adapter.callBack.loginOnFinish(" 登陆失败 ", -1);
 			}
 		}
 	}

@@ -36,6 +36,8 @@ class YyhuiPayListener implements IPayResultCallback {
 			LogUtil.log("fang", "取消支付");
 			CallbackUtil.payFinish(adapter.callBack,
 					-2);
+		} else {
+			CallbackUtil.payFinish(adapter.callBack, -2);
 		}
 	}
 

@@ -37,14 +37,15 @@ public class YsdkSdkTest extends ChannelTest {
 	}
 
 	@Test
-	public void loginAnswersThenFailedLoginLogsOut() throws Exception {
-		for (int flag : new int[] { 0, -2 }) {
+	public void loginAnswersThenFailedLoginLogsOutAndFails() throws Exception {
+		for (int flag : new int[] { 0, -2, 3100 }) {
 			login();
 			UserLoginRet failed = new UserLoginRet();
 			failed.flag = flag;
 			failed.ret = 1;
 			new YsdkListener(sdk).OnLoginNotify(failed);
 			assertNull(YSDKApi.user);
+			await("loginOnFinish", -1);
 		}
 	}
 

@@ -70,7 +70,7 @@ public class YyhuiSdkTest extends ChannelTest {
 	@Test
 	public void loginErrorsFail() throws Exception {
 		YyhuiLoginListener listener = new YyhuiLoginListener(sdk);
-		for (int status : new int[] { 100, 201, 202 }) {
+		for (int status : new int[] { 100, 201, 202, 300 }) {
 			LoginErrorMsg error = new LoginErrorMsg();
 			error.status = status;
 			listener.onLoginError(activity, error);
@@ -109,6 +109,8 @@ public class YyhuiSdkTest extends ChannelTest {
 		await("payOnFinish", 0);
 		SDKApi.setPaid("another-key");
 		sdk.pay(activity, charge);
+		await("payOnFinish", -2);
+		sdk.payCallback.onPayResult(1002, null, "支付失败");
 		await("payOnFinish", -2);
 		SDKApi.setPaid(null);
 	}
