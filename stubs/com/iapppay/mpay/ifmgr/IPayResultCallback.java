@@ -3,6 +3,6 @@ package com.iapppay.mpay.ifmgr;
 
 public interface IPayResultCallback {
 
-	void onPayResult(int resultCode, String signvalue, String resultInfo);
+	void onPayResult(int resultCode, String signValue, String resultInfo);
 
 }

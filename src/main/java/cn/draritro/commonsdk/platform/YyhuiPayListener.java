@@ -15,15 +15,14 @@ class YyhuiPayListener implements IPayResultCallback {
 	}
 
 	@Override
-	public void onPayResult(int resultCode, String signvalue, String resultInfo) {
+	public void onPayResult(int resultCode, String signValue, String resultInfo) {
 		if (1001 == resultCode) {
-			String signData = signvalue;
-	    	LogUtil.log("xx", "signValue = " + signData);
-	    	if (signData == null) {
+	    	LogUtil.log("xx", "signValue = " + signValue);
+	    	if (signValue == null) {
 	        	LogUtil.log("xx", "signValue is null ");
 	    	}
-	    	LogUtil.log("yyy", signData + " ");
-	    	if (signData != null && PayRequest.isLegalSign(signData, adapter.payKey))  {
+	    	LogUtil.log("yyy", signValue + " ");
+	    	if (signValue != null && PayRequest.isLegalSign(signValue, adapter.payKey))  {
 	        	LogUtil.log("支付成功");
 	        	CallbackUtil.payFinish(adapter.callBack,
 						0);
