@@ -19,7 +19,7 @@ class YyhuiLoginListener extends CallBackListener {
 	}
 
 	@Override
-	public void onError(Activity activity, ErrorMsg arg1) {
+	public void onError(Activity activity, ErrorMsg errorMsg) {
 		adapter.callBack.loginOnFinish(" 登陆失败 ",
 				-1);
 	}
