@@ -48,9 +48,9 @@ public class YyhuiSdk implements ChannelSdk {
 					.requestOrder(info, channel);
 			try {
 				if (!TextUtils.isEmpty(orderInfo)) {
-					JSONObject joo = new JSONObject(orderInfo);
-					if (joo.has("order_id")) {
-						orderId = joo.getString("order_id");
+					JSONObject order = new JSONObject(orderInfo);
+					if (order.has("order_id")) {
+						orderId = order.getString("order_id");
 					}
 				}
 			} catch (JSONException e) {
