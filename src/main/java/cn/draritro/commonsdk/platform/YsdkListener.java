@@ -32,9 +32,8 @@ class YsdkListener implements UserListener, PayListener, BuglyListener {
 	@Override
 	public String OnCrashExtMessageNotify() {
 		Log.d("commonsdk", String.format(Locale.CHINA, "OnCrashExtMessageNotify called"));
-		Date curDate = new Date();
-		String str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(curDate);
-		return "new Upload extra crashing message for bugly on " + str;
+		String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+		return "new Upload extra crashing message for bugly on " + time;
 	}
 
 	/**
